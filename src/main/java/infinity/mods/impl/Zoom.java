@@ -1,0 +1,80 @@
+package infinity.mods.impl;
+
+import infinity.gui.hud.ScreenPosition;
+import infinity.mods.ModDraggable;
+
+import org.lwjgl.input.Mouse;
+
+/**
+ * Zoom step of 10 per wheel notch, limited to the range 10 to 150, written into gammaSetting.
+ */
+public class Zoom extends ModDraggable {
+	
+	/**
+	 * Captured once at construction. Releasing the key restores this value, not the last zoom
+	 * level.
+	 */
+	private final float finalFov = gs.gammaSetting;
+	private float defaultFov = -1.0F;
+	private float currentFov;
+	private long lastdWT = 0;
+	private static final long dWheelDelay = 100;
+	private int currentSlot;
+
+	/**
+	 * Initializes the zoom module
+	 */
+	public Zoom() {
+		super();
+	}
+
+	@Override
+	public int getWidth()
+	{
+		return fr.getStringWidth(currentFov + "");
+	}
+
+	@Override
+	public int getHeight()
+	{
+		return fr.FONT_HEIGHT;
+	}
+
+	@Override
+	public void render(final ScreenPosition pos)
+	{
+		if (mc.thePlayer == null) {
+			return;
+		}
+
+		// -1 means not yet set up. The first render with a player loaded sets the start values and
+		// the hotbar slot.
+		if (defaultFov == -1.0F) {
+			defaultFov = finalFov;
+			currentFov = defaultFov;
+			currentSlot = mc.thePlayer.inventory.currentItem;
+		}
+		
+		if (gs.ofKeyBindZoom.isKeyDown()) { 
+			// Holds the hotbar slot at the one captured on first render while zooming.
+			mc.thePlayer.inventory.currentItem = currentSlot;
+			long currentTime = System.currentTimeMillis();
+			if ((currentTime - lastdWT) >= dWheelDelay) {
+				int dWheel = Mouse.getDWheel();
+				if (dWheel > 0) {
+					// Each wheel-up lowers the value by 10 and stops at 10, e.g. 30 -> 20 -> 10 ->
+					// 10.
+					currentFov = Math.max(currentFov - 10.0F, 10.0F);
+					gs.gammaSetting = currentFov;
+				} else if (dWheel < 0) {
+					currentFov = Math.min(currentFov + 10.0F, 150.0F);
+					gs.gammaSetting = currentFov;
+				}
+			}
+		}  else if (!gs.ofKeyBindZoom.isKeyDown()) {
+			gs.gammaSetting = finalFov;
+		}
+		
+	}
+
+}
