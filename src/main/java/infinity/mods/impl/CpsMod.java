@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 import org.lwjgl.input.Mouse;
 
 /**
- * Counts left and right mouse presses made in the last 1125 ms, shown as "L | R CPS".
+ * Counts left and right mouse presses made in the last second, shown as "L | R CPS".
  */
 public class CpsMod extends ModDraggable {
     private List<Long> Lclicks = new ArrayList<>();
@@ -69,10 +69,10 @@ public class CpsMod extends ModDraggable {
         Lclicks.removeIf(new Predicate<Long>() {
             @Override
             public boolean test(Long aLong) {
-                // A click stays counted while it is at most 1125 ms old. A click at t=1000 is
-                // dropped once the time passes 2125. Every call prunes the list, so it never
+                // A click stays counted while it is at most 1000 ms old. A click at t=1000 is
+                // dropped once the time passes 2000. Every call prunes the list, so it never
                 // outgrows one window.
-                if(aLong + 1125.0 < time) {
+                if(aLong + 1000.0 < time) {
                     return true;
                 }
                 return false;
@@ -86,7 +86,7 @@ public class CpsMod extends ModDraggable {
         Rclicks.removeIf(new Predicate<Long>() {
             @Override
             public boolean test(Long aLong) {
-                if(aLong + 1125.0 < time) {
+                if(aLong + 1000.0 < time) {
                     return true;
                 }
                 return false;

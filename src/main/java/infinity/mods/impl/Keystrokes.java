@@ -27,12 +27,12 @@ public class Keystrokes extends ModDraggable {
          * Positions and sizes are in pixels relative to the mod's top-left corner. The standard
          * keys are 18x18 on a 20 px pitch.
          */
-        private final static Key W = new Key("W", keyBinds.keyBindLeft, 21, 1, 18, 18);
-        private final static Key A = new Key("A", keyBinds.keyBindBack, 1, 21, 18, 18);
-        private final static Key S = new Key("S", keyBinds.keyBindRight, 21, 21, 18, 18);
-        private final static Key D = new Key("D", keyBinds.keyBindJump, 41, 21, 18, 18);
-        private final static Key LMB = new Key("LMB", keyBinds.keyBindPickBlock, 1, 41, 28, 18);
-        private final static Key RMB = new Key("RMB", keyBinds.keyBindDrop, 31, 41, 28, 18);
+        private final static Key W = new Key("W", keyBinds.keyBindForward, 21, 1, 18, 18);
+        private final static Key A = new Key("A", keyBinds.keyBindLeft, 1, 21, 18, 18);
+        private final static Key S = new Key("S", keyBinds.keyBindBack, 21, 21, 18, 18);
+        private final static Key D = new Key("D", keyBinds.keyBindRight, 41, 21, 18, 18);
+        private final static Key LMB = new Key("LMB", keyBinds.keyBindAttack, 1, 41, 28, 18);
+        private final static Key RMB = new Key("RMB", keyBinds.keyBindUseItem, 31, 41, 28, 18);
         private final String name;
         private final KeyBinding keyBind;
         private final int x;
@@ -85,8 +85,8 @@ public class Keystrokes extends ModDraggable {
          * The extra key is built inside the mode, not shared through Key. Its row is 41 in this
          * mode and 61 in WASD_S_M, below the mouse row.
          */
-        WASD_S(new Key[]{Key.W, Key.A, Key.S, Key.D, new Key("Sprint", keyBinds.keyBindInventory, 1, 41, 58, 18)}),
-        WASD_S_M(new Key[]{Key.W, Key.A, Key.S, Key.D, Key.LMB, Key.RMB, new Key("Sprint", keyBinds.keyBindInventory, 1, 61, 58, 18)});
+        WASD_S(new Key[]{Key.W, Key.A, Key.S, Key.D, new Key("Sprint", keyBinds.keyBindSprint, 1, 41, 58, 18)}),
+        WASD_S_M(new Key[]{Key.W, Key.A, Key.S, Key.D, Key.LMB, Key.RMB, new Key("Sprint", keyBinds.keyBindSprint, 1, 61, 58, 18)});
 
         private final Key[] keys;
         private int w, h;

@@ -6,7 +6,7 @@ import infinity.mods.ModDraggable;
 import java.awt.Color;
 
 /**
- * In the editor it shows only a "Potions" label. In game render draws nothing.
+ * In the editor it shows only a "Potions" label. In game it draws the player's active effects.
  */
 public class PotionShow extends ModDraggable {
     private int pCount;
@@ -25,7 +25,7 @@ public class PotionShow extends ModDraggable {
 
     @Override
     public void render(ScreenPosition pos) {
-
+        fr.drawStringWithShadow(mc.thePlayer.getActivePotionEffects().toString(), pos.getAbsoluteX() + 1, pos.getAbsoluteY() + 1, new Color(255, 255, 255, 255).getRGB());
     }
 
     @Override

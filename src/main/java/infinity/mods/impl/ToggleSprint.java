@@ -43,17 +43,17 @@ public class ToggleSprint extends ModDraggable {
     private String getText() {
         // The branches are checked in order and the first match wins, so the held state takes
         // priority over the vanilla and toggled states.
-        if(mc.gameSettings.keyBindLeft.isKeyDown() && mc.gameSettings.keyBindInventory.isKeyDown() && !mc.gameSettings.keyBindSprint.isKeyDown() && !mc.thePlayer.capabilities.isFlying) {
+        if(mc.gameSettings.keyBindForward.isKeyDown() && mc.gameSettings.keyBindSprint.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown() && !mc.thePlayer.capabilities.isFlying) {
             text = "[Sprinting (Holding)]";
         }
-        else if (mc.gameSettings.keyBindLeft.isKeyDown() && !mc.gameSettings.keyBindInventory.isKeyDown() && !mc.gameSettings.keyBindSprint.isKeyDown() && mc.thePlayer.isSprinting() && !mc.thePlayer.capabilities.isFlying
+        else if (mc.gameSettings.keyBindForward.isKeyDown() && !mc.gameSettings.keyBindSprint.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown() && mc.thePlayer.isSprinting() && !mc.thePlayer.capabilities.isFlying
                 && sprintM == sprint.off) {
             text = "[Sprinting (Vanilla)]";
         }
-        else if (mc.gameSettings.keyBindLeft.isKeyDown() && !mc.gameSettings.keyBindSprint.isKeyDown() && !mc.thePlayer.capabilities.isFlying && toggleSprint && sprintM == sprint.on) {
+        else if (mc.gameSettings.keyBindForward.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown() && !mc.thePlayer.capabilities.isFlying && toggleSprint && sprintM == sprint.on) {
             text = "[Sprinting (Toggled)]";
         }
-        else if (mc.gameSettings.keyBindSprint.isKeyDown()) {
+        else if (mc.gameSettings.keyBindSneak.isKeyDown()) {
             text = "[Sneaking (Holding)]";
         }
         else if (mc.thePlayer.isRiding()) {
@@ -72,7 +72,7 @@ public class ToggleSprint extends ModDraggable {
     private void setSprint() {
         if(sprintM == sprint.on) {
             // isPressed consumes one queued press per call, so each press flips the toggle once.
-            if (mc.gameSettings.keyBindInventory.isPressed()) {
+            if (mc.gameSettings.keyBindSprint.isPressed()) {
                 toggleSprint = !toggleSprint;
             }
             if (text != "[Sprinting (Holding)]") {

@@ -6,7 +6,7 @@ import infinity.mods.ModDraggable;
 import org.lwjgl.input.Mouse;
 
 /**
- * Zoom step of 10 per wheel notch, limited to the range 10 to 150, written into gammaSetting.
+ * Zoom step of 10 per wheel notch, limited to the range 10 to 150, written into fovSetting.
  */
 public class Zoom extends ModDraggable {
 	
@@ -14,7 +14,7 @@ public class Zoom extends ModDraggable {
 	 * Captured once at construction. Releasing the key restores this value, not the last zoom
 	 * level.
 	 */
-	private final float finalFov = gs.gammaSetting;
+	private final float finalFov = gs.fovSetting;
 	private float defaultFov = -1.0F;
 	private float currentFov;
 	private long lastdWT = 0;
@@ -65,14 +65,14 @@ public class Zoom extends ModDraggable {
 					// Each wheel-up lowers the value by 10 and stops at 10, e.g. 30 -> 20 -> 10 ->
 					// 10.
 					currentFov = Math.max(currentFov - 10.0F, 10.0F);
-					gs.gammaSetting = currentFov;
+					gs.fovSetting = currentFov;
 				} else if (dWheel < 0) {
 					currentFov = Math.min(currentFov + 10.0F, 150.0F);
-					gs.gammaSetting = currentFov;
+					gs.fovSetting = currentFov;
 				}
 			}
 		}  else if (!gs.ofKeyBindZoom.isKeyDown()) {
-			gs.gammaSetting = finalFov;
+			gs.fovSetting = finalFov;
 		}
 		
 	}

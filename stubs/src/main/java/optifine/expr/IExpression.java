@@ -1,0 +1,5 @@
+package optifine.expr;
+
+/** Stand-in of OptiFine's expression type. */
+public interface IExpression {
+}
