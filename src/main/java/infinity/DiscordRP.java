@@ -85,10 +85,12 @@ public class DiscordRP {
 		}
 	}
 
-	private String receive() throws IOException {
+	/**
+	 * Reads Discord's answer; the client needs nothing from it.
+	 */
+	private void receive() throws IOException {
 		ByteBuffer header = readFully(8).order(ByteOrder.LITTLE_ENDIAN);
-		header.getInt();
-		return StandardCharsets.UTF_8.decode(readFully(header.getInt())).toString();
+		readFully(header.getInt(4));
 	}
 
 	private ByteBuffer readFully(int length) throws IOException {

@@ -6,6 +6,7 @@ import infinity.event.impl.RenderEvent;
 import infinity.gui.SplashProgress;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -253,7 +254,7 @@ public class Minecraft {
 				g.drawImage(frame, 0, 0, null);
 			}
 		};
-		canvas.setPreferredSize(new java.awt.Dimension(displayWidth, displayHeight));
+		canvas.setPreferredSize(new Dimension(displayWidth, displayHeight));
 		window.add(canvas);
 		window.setResizable(false);
 		window.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);

@@ -1,5 +1,6 @@
 package net.minecraft.client.gui;
 
+import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
@@ -37,10 +38,10 @@ public class FontRenderer {
 		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		float baseline = y + 7;
 		if (dropShadow) {
-			g.setColor(new java.awt.Color(color & 0xFF000000 | (color >> 2 & 0x3F3F3F), true));
+			g.setColor(new Color(color & 0xFF000000 | (color >> 2 & 0x3F3F3F), true));
 			g.drawString(text, x + 1, baseline + 1);
 		}
-		g.setColor(new java.awt.Color(color, true));
+		g.setColor(new Color(color, true));
 		g.drawString(text, x, baseline);
 		g.dispose();
 		return (int) x + getStringWidth(text) + (dropShadow ? 1 : 0);
