@@ -40,7 +40,7 @@ public class UnicodeFontRenderer {
 
 	public void drawString(String text, float x, float y, int color) {
 		Rectangle2D bounds = font.getStringBounds(text, CONTEXT);
-		int width = getStringWidth(text), height = (int) Math.ceil(bounds.getHeight());
+		int width = (int) Math.ceil(bounds.getWidth()), height = (int) Math.ceil(bounds.getHeight());
 		if (width == 0) {
 			return;
 		}

@@ -207,10 +207,7 @@ public class Minecraft {
 	 */
 	public void keyInput(int key, char character, boolean down) {
 		addScheduledTask(() -> {
-			KeyBinding.setKeyBindState(key, down);
-			if (down && currentScreen == null) {
-				KeyBinding.onTick(key);
-			}
+			setBinding(key, down);
 			Keyboard.addEvent(key, character, down);
 		});
 	}
@@ -221,13 +218,20 @@ public class Minecraft {
 	public void mouseInput(int button, boolean down, int x, int y, int dWheel) {
 		addScheduledTask(() -> {
 			if (button >= 0) {
-				KeyBinding.setKeyBindState(button - 100, down);
-				if (down && currentScreen == null) {
-					KeyBinding.onTick(button - 100);
-				}
+				setBinding(button - 100, down);
 			}
 			Mouse.addEvent(button, down, x, y, dWheel);
 		});
+	}
+
+	/**
+	 * A press counts for the bindings only while no screen is open; a screen gets the key itself.
+	 */
+	private void setBinding(int keyCode, boolean down) {
+		KeyBinding.setKeyBindState(keyCode, down);
+		if (down && currentScreen == null) {
+			KeyBinding.onTick(keyCode);
+		}
 	}
 
 	public TextureManager getTextureManager() {
