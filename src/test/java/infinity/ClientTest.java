@@ -3,6 +3,7 @@ package infinity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -100,12 +101,18 @@ public class ClientTest {
 	}
 
 	@Test
-	void arrowOpensTheModsMenuAndItsCrossClosesIt() {
+	void arrowOpensTheModsMenuItsThumbFollowsADragAndItsCrossClosesIt() {
 		Client.getInstance().hudManager.openConfigScreen();
 		Game.mouse(0, true, 948, 12, 0);
 		mc.runFrame();
 		assertInstanceOf(ModSettings.class, mc.currentScreen);
 		Game.mouse(0, false, 948, 12, 0);
+		// The track runs from 90 to 450 at x 790 to 800; the thumb is dragged to its middle.
+		Game.mouse(0, true, 795, 100, 0);
+		Game.mouse(-1, false, 795, 270, 0);
+		Game.mouse(0, false, 795, 270, 0);
+		mc.runFrame();
+		assertNotEquals(mc.frame.getRGB(1590, 540), mc.frame.getRGB(1590, 480));
 		Game.mouse(0, true, 790, 80, 0);
 		mc.runFrame();
 		Game.mouse(0, false, 790, 80, 0);

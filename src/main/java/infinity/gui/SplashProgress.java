@@ -53,8 +53,8 @@ public class SplashProgress {
 	public static void drawSplash(TextureManager tm) {
 		int scaledFactor = sr.getScaleFactor();
 		
-		// A new framebuffer on every draw, sized in real pixels: 427 scaled wide at factor 2 gives
-		// 854.
+		// A new framebuffer on every draw, deleted once drawn, sized in real pixels: 427 scaled wide at
+		// factor 2 gives 854.
 		Framebuffer fb = new Framebuffer(sr.getScaledWidth() * scaledFactor, sr.getScaledHeight() * scaledFactor, true);
 		fb.bindFramebuffer(false);
 		
@@ -88,6 +88,7 @@ public class SplashProgress {
 		drawProgess();
 		fb.unbindFramebuffer();
 		fb.framebufferRender(sr.getScaledWidth() * scaledFactor, sr.getScaledHeight() * scaledFactor);
+		fb.deleteFramebuffer();
 		GlStateManager.enableAlpha();
 		// 516 is GL_GREATER, so fragments with alpha above 0.1 pass.
 		GlStateManager.alphaFunc(516, 0.1f);

@@ -2,6 +2,7 @@ package infinity.mods;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import infinity.Game;
 import infinity.gui.hud.ScreenPosition;
@@ -60,9 +61,9 @@ public class ModsTest {
 
 	@Test
 	void coordinatesAreFloored() {
-		mc.thePlayer.chasingPosX = -0.5;
-		mc.thePlayer.chasingPosY = 64.9;
-		mc.thePlayer.chasingPosZ = 3.2;
+		mc.thePlayer.posX = -0.5;
+		mc.thePlayer.posY = 64.9;
+		mc.thePlayer.posZ = 3.2;
 		assertDraws("X: -1 Y: 64 Z: 3", true, ModInstance.getCoordinate()::render);
 	}
 
@@ -100,6 +101,11 @@ public class ModsTest {
 		letGo();
 		mc.thePlayer.capabilities.isFlying = true;
 		assertDraws("[Flying]", true, ModInstance.getToggleSprint()::render);
+		mc.thePlayer.capabilities.isFlying = false;
+		// The Ctrl press above toggled sprinting on, so W alone sprints now.
+		Game.key(Keyboard.KEY_W, true);
+		assertDraws("[Sprinting (Toggled)]", true, ModInstance.getToggleSprint()::render);
+		assertTrue(mc.thePlayer.isSprinting());
 	}
 
 	@Test
@@ -117,20 +123,29 @@ public class ModsTest {
 	}
 
 	@Test
-	void zoomStaysWithinTenAndHundredFiftyAndRestores() {
+	void zoomStaysWithinTenAndHundredFiftyAndRestores() throws InterruptedException {
+		ModInstance.getZoom().render(POS);
+		mc.gameSettings.fovSetting = 90;
+		mc.thePlayer.inventory.currentItem = 3;
+		ModInstance.getZoom().render(POS);
+		assertEquals(90, mc.gameSettings.fovSetting);
 		Game.key(Keyboard.KEY_C, true);
 		for (int i = 0; i < 8; i++) {
 			Game.mouse(-1, false, 5, 5, 120);
 			ModInstance.getZoom().render(POS);
+			Thread.sleep(100);
 		}
 		assertEquals(10, mc.gameSettings.fovSetting);
+		assertEquals(3, mc.thePlayer.inventory.currentItem);
 		for (int i = 0; i < 16; i++) {
 			Game.mouse(-1, false, 5, 5, -120);
 			ModInstance.getZoom().render(POS);
+			Thread.sleep(100);
 		}
 		assertEquals(150, mc.gameSettings.fovSetting);
 		Game.key(Keyboard.KEY_C, false);
 		ModInstance.getZoom().render(POS);
-		assertEquals(70, mc.gameSettings.fovSetting);
+		assertEquals(90, mc.gameSettings.fovSetting);
+		mc.gameSettings.fovSetting = 70;
 	}
 }

@@ -40,9 +40,9 @@ public class Coordinate extends ModDraggable {
     }
 
     private String getCoordinate() {
-        this.x = mc.thePlayer.chasingPosX;
-        this.y = mc.thePlayer.chasingPosY;
-        this.z = mc.thePlayer.chasingPosZ;
+        this.x = mc.thePlayer.posX;
+        this.y = mc.thePlayer.posY;
+        this.z = mc.thePlayer.posZ;
         // Math.floor, not a plain cast, so that -0.5 gives block -1 rather than 0.
         int x = (int) Math.floor(this.x);
         int y = (int) Math.floor(this.y);

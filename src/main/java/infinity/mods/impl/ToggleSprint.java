@@ -11,7 +11,7 @@ import java.awt.Color;
  */
 public class ToggleSprint extends ModDraggable {
     private enum sprint {on, off}
-    private sprint sprintM = sprint.off;
+    private sprint sprintM = sprint.on;
 
     private String text;
     private boolean toggleSprint = false;

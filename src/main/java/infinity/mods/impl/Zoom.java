@@ -11,10 +11,11 @@ import org.lwjgl.input.Mouse;
 public class Zoom extends ModDraggable {
 	
 	/**
-	 * Captured once at construction. Releasing the key restores this value, not the last zoom
+	 * Captured when the key goes down. Releasing the key restores this value, not the last zoom
 	 * level.
 	 */
-	private final float finalFov = gs.fovSetting;
+	private float finalFov = gs.fovSetting;
+	private boolean zooming = false;
 	private float defaultFov = -1.0F;
 	private float currentFov;
 	private long lastdWT = 0;
@@ -47,16 +48,19 @@ public class Zoom extends ModDraggable {
 			return;
 		}
 
-		// -1 means not yet set up. The first render with a player loaded sets the start values and
-		// the hotbar slot.
+		// -1 means not yet set up. The first render with a player loaded sets the start values.
 		if (defaultFov == -1.0F) {
 			defaultFov = finalFov;
 			currentFov = defaultFov;
-			currentSlot = mc.thePlayer.inventory.currentItem;
 		}
 		
 		if (gs.ofKeyBindZoom.isKeyDown()) { 
-			// Holds the hotbar slot at the one captured on first render while zooming.
+			if (!zooming) {
+				zooming = true;
+				finalFov = gs.fovSetting;
+				currentSlot = mc.thePlayer.inventory.currentItem;
+			}
+			// Holds the hotbar slot at the one captured when the key went down while zooming.
 			mc.thePlayer.inventory.currentItem = currentSlot;
 			long currentTime = System.currentTimeMillis();
 			if ((currentTime - lastdWT) >= dWheelDelay) {
@@ -66,12 +70,15 @@ public class Zoom extends ModDraggable {
 					// 10.
 					currentFov = Math.max(currentFov - 10.0F, 10.0F);
 					gs.fovSetting = currentFov;
+					lastdWT = currentTime;
 				} else if (dWheel < 0) {
 					currentFov = Math.min(currentFov + 10.0F, 150.0F);
 					gs.fovSetting = currentFov;
+					lastdWT = currentTime;
 				}
 			}
-		}  else if (!gs.ofKeyBindZoom.isKeyDown()) {
+		}  else if (!gs.ofKeyBindZoom.isKeyDown() && zooming) {
+			zooming = false;
 			gs.fovSetting = finalFov;
 		}
 		

@@ -29,9 +29,8 @@ public class ScrollBar extends GuiScreen{
 	}
 	
 	public void drawScrollBar() {
-		// Integer division: maxScroll below 4 gives a zero divisor. Example: h 200, maxScroll 40
-		// gives 200 - 20 = 180.
-		int scrollBarHeight = h - (h / (maxScroll / 4)); 
+		// The same height that mouseClickMove drags by. Example: h 200, maxScroll 40 gives 200 / 5 = 40.
+		int scrollBarHeight = h / (maxScroll / 10 + 1); 
 		int scrollBarY = y + (int)(((float)scrollAmount / maxScroll) * (h - scrollBarHeight));
 		
 		Gui.drawRect(x, scrollBarY, x + w, scrollBarY + scrollBarHeight, new Color(10, 10, 10, 30).getRGB());

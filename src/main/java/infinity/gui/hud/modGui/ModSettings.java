@@ -83,7 +83,7 @@ public class ModSettings extends GuiScreen {
         // One button height per mod button. With a 9-pixel font, bh is 19 and maxScroll is 8 * 19
         // = 152.
         int maxScroll = modButtons.size() * bh;
-        scrollBar = new ScrollBar((sr.getScaledWidth() / 2) + 310, (sr.getScaledHeight() / 2) - 180, 10, 370, maxScroll);
+        scrollBar = new ScrollBar((sr.getScaledWidth() / 2) + 310, (sr.getScaledHeight() / 2) - 180, 10, 360, maxScroll);
     }
 
     @Override

@@ -16,7 +16,7 @@ import net.minecraft.potion.PotionEffect;
  */
 public class EntityPlayerSP {
 
-	public double chasingPosX = 0.5D, chasingPosY = 64.0D, chasingPosZ = 0.5D;
+	public double posX = 0.5D, posY = 64.0D, posZ = 0.5D;
 	public float rotationYaw, rotationPitch;
 	public final PlayerCapabilities capabilities = new PlayerCapabilities();
 	public final InventoryPlayer inventory = new InventoryPlayer();
@@ -47,8 +47,8 @@ public class EntityPlayerSP {
 		}
 		double speed = sprinting ? 0.28D : 0.22D;
 		double yaw = Math.toRadians(rotationYaw);
-		chasingPosX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * speed;
-		chasingPosZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * speed;
+		posX += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * speed;
+		posZ += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * speed;
 	}
 
 	public boolean isSprinting() {

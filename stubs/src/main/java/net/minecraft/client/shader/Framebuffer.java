@@ -16,4 +16,7 @@ public class Framebuffer {
 
 	public void framebufferRender(int width, int height) {
 	}
+
+	public void deleteFramebuffer() {
+	}
 }
