@@ -90,8 +90,7 @@ public class SplashProgress {
 		fb.framebufferRender(sr.getScaledWidth() * scaledFactor, sr.getScaledHeight() * scaledFactor);
 		fb.deleteFramebuffer();
 		GlStateManager.enableAlpha();
-		// 516 is GL_GREATER, so fragments with alpha above 0.1 pass.
-		GlStateManager.alphaFunc(516, 0.1f);
+		GlStateManager.alphaFunc(GL11.GL_GREATER, 0.1f);
 		mc.updateDisplay();
 
 	}

@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.GlStateManager;
  */
 public class GL11 {
 
+	public static final int GL_GREATER = 516;
 	public static final int GL_MODELVIEW = 5888;
 	public static final int GL_PROJECTION = 5889;
 
