@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
  */
 public class Clock extends ModDraggable {
     private String time;
-    private DateTimeFormatter stf = DateTimeFormatter.ofPattern("HH:mm");
+    private DateTimeFormatter formatter = DateTimeFormatter.ofPattern("HH:mm");
     @Override
     public int getWidth() {
         // Reformats the time so the box width matches the text drawn now.
@@ -38,7 +38,7 @@ public class Clock extends ModDraggable {
 
     private String getTime() {
         // LocalTime.now() reads the system default time zone.
-        time = stf.format(LocalTime.now());
+        time = formatter.format(LocalTime.now());
         return time;
     }
 }

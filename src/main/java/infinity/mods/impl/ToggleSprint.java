@@ -6,12 +6,12 @@ import infinity.mods.ModDraggable;
 import java.awt.Color;
 
 /**
- * Shows a movement status label and, when sprintM is on, sets the player's sprinting to the
+ * Shows a movement status label and, when sprintMode is on, sets the player's sprinting to the
  * toggled state.
  */
 public class ToggleSprint extends ModDraggable {
     private enum sprint {on, off}
-    private sprint sprintM = sprint.on;
+    private sprint sprintMode = sprint.on;
 
     private String text;
     private boolean toggleSprint = false;
@@ -47,10 +47,10 @@ public class ToggleSprint extends ModDraggable {
             text = "[Sprinting (Holding)]";
         }
         else if (mc.gameSettings.keyBindForward.isKeyDown() && !mc.gameSettings.keyBindSprint.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown() && mc.thePlayer.isSprinting() && !mc.thePlayer.capabilities.isFlying
-                && sprintM == sprint.off) {
+                && sprintMode == sprint.off) {
             text = "[Sprinting (Vanilla)]";
         }
-        else if (mc.gameSettings.keyBindForward.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown() && !mc.thePlayer.capabilities.isFlying && toggleSprint && sprintM == sprint.on) {
+        else if (mc.gameSettings.keyBindForward.isKeyDown() && !mc.gameSettings.keyBindSneak.isKeyDown() && !mc.thePlayer.capabilities.isFlying && toggleSprint && sprintMode == sprint.on) {
             text = "[Sprinting (Toggled)]";
         }
         else if (mc.gameSettings.keyBindSneak.isKeyDown()) {
@@ -70,7 +70,7 @@ public class ToggleSprint extends ModDraggable {
         return text;
     }
     private void setSprint() {
-        if(sprintM == sprint.on) {
+        if(sprintMode == sprint.on) {
             // isPressed consumes one queued press per call, so each press flips the toggle once.
             if (mc.gameSettings.keyBindSprint.isPressed()) {
                 toggleSprint = !toggleSprint;

@@ -18,8 +18,8 @@ public class Zoom extends ModDraggable {
 	private boolean zooming = false;
 	private float defaultFov = -1.0F;
 	private float currentFov;
-	private long lastdWT = 0;
-	private static final long dWheelDelay = 100;
+	private long lastWheelTime = 0;
+	private static final long wheelDelay = 100;
 	private int currentSlot;
 
 	/**
@@ -63,18 +63,18 @@ public class Zoom extends ModDraggable {
 			// Holds the hotbar slot at the one captured when the key went down while zooming.
 			mc.thePlayer.inventory.currentItem = currentSlot;
 			long currentTime = System.currentTimeMillis();
-			if ((currentTime - lastdWT) >= dWheelDelay) {
+			if ((currentTime - lastWheelTime) >= wheelDelay) {
 				int dWheel = Mouse.getDWheel();
 				if (dWheel > 0) {
 					// Each wheel-up lowers the value by 10 and stops at 10, e.g. 30 -> 20 -> 10 ->
 					// 10.
 					currentFov = Math.max(currentFov - 10.0F, 10.0F);
 					gs.fovSetting = currentFov;
-					lastdWT = currentTime;
+					lastWheelTime = currentTime;
 				} else if (dWheel < 0) {
 					currentFov = Math.min(currentFov + 10.0F, 150.0F);
 					gs.fovSetting = currentFov;
-					lastdWT = currentTime;
+					lastWheelTime = currentTime;
 				}
 			}
 		}  else if (!gs.ofKeyBindZoom.isKeyDown() && zooming) {

@@ -33,7 +33,7 @@ public class AbleButton extends GuiScreen{
 
 	private ModInstance mod;
 	private int id;
-	private int x, y, w, h, c;
+	private int x, y, w, h, color;
 	private boolean able;
 	private boolean enable = true;
 	private boolean disable = false;
@@ -42,8 +42,8 @@ public class AbleButton extends GuiScreen{
 	private String text;
 	private int textX, textY;
 	
-	private long lastCT = 0;
-	private static final long dClickDelay = 100; 
+	private long lastClickTime = 0;
+	private static final long clickDelay = 100; 
 	
 	public AbleButton(int id, int x, int y, int w, int h) {
 		this.id = id;
@@ -66,9 +66,9 @@ public class AbleButton extends GuiScreen{
 		// Only the top edge is tested against the visible range, so a partly visible button is
 		// drawn whole.
 		if (drawY >= st && drawY <= sb) {
-			// getColor runs first and stores c, which the border call next reads.
+			// getColor runs first and stores color, which the border call next reads.
 			Gui.drawRect(x, drawY, w + x, h + drawY, getColor());
-			this.hcs.drawHollowRect(x, drawY, w, h, c);
+			this.hcs.drawHollowRect(x, drawY, w, h, color);
 			// getText is evaluated before getNameX, which measures the text it has just set.
 			fr.drawString(getText(), getNameX(), getNameY(drawY), -1);
 			
@@ -76,9 +76,9 @@ public class AbleButton extends GuiScreen{
 				long currentTime = System.currentTimeMillis();
 
 				// Polled every frame, so holding the button down flips the state once per 100 ms.
-				if (currentTime - lastCT >= dClickDelay && Mouse.isButtonDown(0)) {
+				if (currentTime - lastClickTime >= clickDelay && Mouse.isButtonDown(0)) {
 					setAble();
-					lastCT = System.currentTimeMillis();
+					lastClickTime = System.currentTimeMillis();
 				}
 			}
 		}
@@ -115,11 +115,11 @@ public class AbleButton extends GuiScreen{
 		int disable = new Color(255, 0, 0, 255).getRGB();
 		
 		if(this.able == this.enable){
-			this.c = enable;
+			this.color = enable;
 		}else {
-			this.c = disable;
+			this.color = disable;
 		}
-		return this.c;
+		return this.color;
 	}
 	
 	private String getText() {

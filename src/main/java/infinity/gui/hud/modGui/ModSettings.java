@@ -35,7 +35,7 @@ public class ModSettings extends GuiScreen {
     private static final HudConfigScreen hcs = new HudConfigScreen(Client.getInstance().hudManager);
     private static final ModInstance mod = new ModInstance();
     private ScrollBar scrollBar;
-    private List<DefaultButton> db;
+    private List<DefaultButton> defaultButtons;
     private List<ModButton> modButtons;
     private List<AbleButton> ableButtons;
 
@@ -45,11 +45,11 @@ public class ModSettings extends GuiScreen {
 
         // The lists are rebuilt on every initGui call, so reopening or resizing the screen never
         // stacks duplicate buttons.
-        db = new ArrayList<>();
-        db.clear();
+        defaultButtons = new ArrayList<>();
+        defaultButtons.clear();
         // Ids 0 and 1 sit 30 px apart, 200 px above the centre on the right.
-        db.add(new DefaultButton(0, (sr.getScaledWidth() / 2) + 300, (sr.getScaledHeight() / 2) - 200));
-        db.add(new DefaultButton(1, (sr.getScaledWidth() / 2) + 270, (sr.getScaledHeight() / 2) - 200));
+        defaultButtons.add(new DefaultButton(0, (sr.getScaledWidth() / 2) + 300, (sr.getScaledHeight() / 2) - 200));
+        defaultButtons.add(new DefaultButton(1, (sr.getScaledWidth() / 2) + 270, (sr.getScaledHeight() / 2) - 200));
 
         int bw = 120;
         int bh = fr.FONT_HEIGHT + 10;
@@ -109,7 +109,7 @@ public class ModSettings extends GuiScreen {
         }
 
 
-        for (DefaultButton button : db) {
+        for (DefaultButton button : defaultButtons) {
             button.drawDefaultButton();
         }
     }
