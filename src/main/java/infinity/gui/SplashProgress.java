@@ -106,8 +106,7 @@ public class SplashProgress {
 		}
 
 		// Bar width example: 4 of 8 steps on a 427-wide screen gives 213.5, truncated to 213.
-		double nProgess = PROGESS, calc;
-		calc = (nProgess / MAX) * sr.getScaledWidth();
+		double barWidth = (double) PROGESS / MAX * sr.getScaledWidth();
 
 		Gui.drawRect(0, (sr.getScaledHeight() - 2) * 2, sr.getScaledWidth(), sr.getScaledHeight() + 125,
 				new Color(0, 0, 0, 80).getRGB());
@@ -124,7 +123,7 @@ public class SplashProgress {
 		GlStateManager.resetColor();
 		resetTextureState();
 		
-		Gui.drawRect(0, (sr.getScaledHeight() - 2) * 2, (int) calc, sr.getScaledHeight() + 175, new Color(255, 255, 0, 255).getRGB());
+		Gui.drawRect(0, (sr.getScaledHeight() - 2) * 2, (int) barWidth, sr.getScaledHeight() + 175, new Color(255, 255, 0, 255).getRGB());
 		Gui.drawRect(0, (sr.getScaledHeight() - 2) * 2, sr.getScaledWidth(), sr.getScaledHeight() + 175, new Color(0, 0, 0, 10).getRGB());
 
 	}

@@ -60,12 +60,10 @@ public class AbleButton extends GuiScreen{
 		int mouseY = sr.getScaledHeight() - Mouse.getY() * sr.getScaledWidth() / mc.displayWidth;
 
 		int drawY = y + yOffSet;
-		int st = screenTop;
-		int sb = screenBotton;
 
 		// Only the top edge is tested against the visible range, so a partly visible button is
 		// drawn whole.
-		if (drawY >= st && drawY <= sb) {
+		if (drawY >= screenTop && drawY <= screenBotton) {
 			// getColor runs first and stores color, which the border call next reads.
 			Gui.drawRect(x, drawY, w + x, h + drawY, getColor());
 			this.hcs.drawHollowRect(x, drawY, w, h, color);
@@ -89,7 +87,6 @@ public class AbleButton extends GuiScreen{
 	 */
 	private boolean getAble() {
 		ables = new ArrayList<IRenderer>();
-		ables.clear();
 		ables.addAll(Client.getInstance().hudManager.getRegisteredRenderers());
 		System.out.println(ables);
 		return this.able;

@@ -47,11 +47,9 @@ public class ModButton extends GuiScreen{
 		int mouseY = sr.getScaledHeight() - Mouse.getY() * sr.getScaledWidth() / mc.displayWidth;
 		
 		// yOffSet shifts the stored y for drawing only; getY still returns the unshifted value.
-		int drawY = y + (yOffSet);
-		int st = screenTop;
-		int sb = screenBotton;
+		int drawY = y + yOffSet;
 		
-		if(drawY >= st && drawY <= sb) {
+		if(drawY >= screenTop && drawY <= screenBotton) {
 			Gui.drawRect(this.x, drawY, this.w + this.x, this.h + drawY, new Color(0, 0, 0, 30).getRGB());
 			// Border and label use last frame's color; hover changes show one frame later.
 			this.hcs.drawHollowRect(this.x, drawY, this.w, this.h, color);

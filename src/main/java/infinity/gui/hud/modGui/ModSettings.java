@@ -46,7 +46,6 @@ public class ModSettings extends GuiScreen {
         // The lists are rebuilt on every initGui call, so reopening or resizing the screen never
         // stacks duplicate buttons.
         defaultButtons = new ArrayList<>();
-        defaultButtons.clear();
         // Ids 0 and 1 sit 30 px apart, 200 px above the centre on the right.
         defaultButtons.add(new DefaultButton(0, (sr.getScaledWidth() / 2) + 300, (sr.getScaledHeight() / 2) - 200));
         defaultButtons.add(new DefaultButton(1, (sr.getScaledWidth() / 2) + 270, (sr.getScaledHeight() / 2) - 200));
@@ -66,8 +65,6 @@ public class ModSettings extends GuiScreen {
 
         modButtons = new ArrayList<>();
         ableButtons = new ArrayList<>();
-        modButtons.clear();
-        ableButtons.clear();
         // Rows sit 160 and 120 px above the centre, 40 px apart. The AbleButton at -140 fits in
         // the gap under the first button.
         modButtons.add(new ModButton("Test Mod", 1, x1, (sr.getScaledHeight() / 2) - 160, bw, bh, new TestModSettings()));
